@@ -1,0 +1,52 @@
+package com.huawei.gameservice.sdk.control.ota.service;
+
+import android.content.Context;
+
+import com.huawei.gameservice.sdk.util.StringUtil;
+
+/**
+ * Downloads into the app's internal files directory on a new thread per call, using the fixed
+ * "download.apk" name unless another is given.
+ */
+public class OtaDownloader {
+	static {
+		OtaDownloader.class.getSimpleName();
+	}
+
+	String downloadDir = null;
+
+	String fileName = "download.apk";
+
+	Context context = null;
+
+	DownloadHttpAgent httpAgent = null;
+
+	private Thread downloadThread;
+
+	public OtaDownloader(Context context) {
+		this.context = context;
+		String str = context.getFilesDir().getAbsolutePath();
+		this.downloadDir = str;
+		this.downloadThread = null;
+	}
+
+	/**
+	 * Each call starts a fresh thread and replaces the stored reference; earlier threads keep
+	 * running.
+	 */
+	public final void download(String url, DownloadCallback callback) {
+		DownloadThread localDownloadThread = new DownloadThread(this,url,callback);
+		this.downloadThread = localDownloadThread;
+		this.downloadThread.start();
+	}
+
+	/**
+	 * A null or empty target name keeps the previous file name, which persists for later calls.
+	 */
+	public final void downloadAs(String url, String targetName, DownloadCallback callback) {
+		if (!StringUtil.isNull(targetName)){
+			this.fileName = targetName;
+		}
+		download(url,callback);
+	}
+}
