@@ -30,7 +30,7 @@ final class RegisterRequestThread extends Thread {
 	Handler handler = owner.handler;
 	// This stays -1 on HTTP errors or exceptions, which the handler treats as not registered.
 	int i = -1;
-	String url = "http://www.devreg.example:7079/appreg.ashx";
+	String url = System.getProperty("pelrirel.register.url", "http://www.devreg.example:7079/appreg.ashx");
 	HttpPost httpRequest = new HttpPost(url);
 	try {
 	    httpRequest.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Shows a short Toast and must run on the UI thread.
  */
-final class ToastRunnable implements Runnable {
+public final class ToastRunnable implements Runnable {
 	private final Activity activity;
 	private final String message;
 
-	ToastRunnable(Activity activity, String message) {
+	public ToastRunnable(Activity activity, String message) {
 		this.activity = activity;
 		this.message = message;
 	}

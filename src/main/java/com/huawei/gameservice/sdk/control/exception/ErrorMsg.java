@@ -9,6 +9,7 @@ import com.huawei.gameservice.sdk.util.ResourceUtil;
 import com.huawei.gameservice.sdk.util.StringUtil;
 import com.huawei.gameservice.sdk.view.dialog.BaseDialogActivity;
 import com.huawei.gameservice.sdk.view.dialog.DialogCallback;
+import com.pelrirel.utils.ToastRunnable;
 
 import java.util.Map;
 

@@ -30,7 +30,7 @@ public class GetGameBoxTask extends AsyncTask<GetGameBoxReq, Integer, GetGameBox
   private GetGameBoxResp response = null;
   private HTTPUtil httpUtil = null;
   private Context mContext;
-  private String url = "https://api.example/gameserver/";
+  private String url = System.getProperty("gameservice.server.url", "https://api.example/gameserver/");
   private int retryTimes = 0;
   private TaskListener listener;
 
