@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import com.pelrirel.tmk.LaunchedGame;
+import com.pelrirel.utils.MetaDataUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,6 +53,7 @@ public class DeviceRegistrarTest extends LaunchedGame {
 	device.put("csid", "default");
 	device.put("vcd", "1");
 	assertEquals(device, registration.posts.get(0));
+	assertEquals("tmk", MetaDataUtils.getMetaData(activity, "pdid"));
 	assertEquals(1, isRegister());
 
 	registerAndWait();

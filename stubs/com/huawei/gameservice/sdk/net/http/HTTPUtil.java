@@ -1,5 +1,6 @@
 // Stand-in for the game-service SDK's HTTP helper: posts through one pooled client, which asks
-// for and unpacks gzip replies.
+// for and unpacks gzip replies. It keeps to the client classes that Android's own org.apache.http
+// also has, as the newer builder needs fields that Android's copies lack.
 package com.huawei.gameservice.sdk.net.http;
 
 import android.content.Context;
@@ -13,15 +14,14 @@ import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
-import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
+import org.apache.http.impl.client.ContentEncodingHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 import org.apache.http.util.EntityUtils;
 
 public class HTTPUtil {
     private static final String TAG = "HTTPUtil";
-    private static final CloseableHttpClient CLIENT = HttpClients.custom()
-	    .setConnectionManager(new PoolingHttpClientConnectionManager()).build();
+    private static final ContentEncodingHttpClient CLIENT = new ContentEncodingHttpClient(
+	    new PoolingClientConnectionManager(), null);
     private HttpPost post;
 
     // Returns the reply body of a 200 answer, or null on any other answer or failure.
