@@ -57,8 +57,9 @@ public class StartExample {
 
 	System.out.println("game: Pay.javaInit()");
 	Pay.javaInit();
-	settle();
-	Thread.sleep(1000);
+	for (int wait = 0; wait < 100 && registration.posts.isEmpty(); wait++) {
+	    Thread.sleep(100);
+	}
 	settle();
 	System.out.println("registration server received " + registration.posts);
 
