@@ -82,7 +82,7 @@ public class Statistics
 
   public static void onReward(double number, String source)
   {
-    Log.v(TAG, "onChargeSuccess:virtualCurrencyAmount=" + number + ";reason=" + source);
+    Log.v(TAG, "onReward:virtualCurrencyAmount=" + number + ";reason=" + source);
     h.a(number, source);
   }
 

@@ -17,10 +17,14 @@ import com.pelrirel.tmk.LaunchedGame;
 import com.tendcloud.tenddata.i;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,11 +62,23 @@ public class PayTest extends LaunchedGame {
 
     @Test
     public void doPayBuildsOrderFromGoodAndReportsUnpaid() {
-	Pay.doPay("", game, 2);
-	idle();
+	TimeZone zone = TimeZone.getDefault();
+	int hour = Calendar.getInstance(TimeZone.getTimeZone("GMT")).get(Calendar.HOUR_OF_DAY);
+	TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (39 - hour) % 24));
+	SimpleDateFormat clock = new SimpleDateFormat("yyyyMMddHHmmss");
+	String before = clock.format(new Date()), after;
+	try {
+	    Pay.doPay("", game, 2);
+	    idle();
+	    after = clock.format(new Date());
+	} finally {
+	    TimeZone.setDefault(zone);
+	}
 	assertEquals(Arrays.asList("pay false unpaid"), calls);
 	String orderId = Pay.mPayData.getPayOrderId();
 	assertTrue(orderId, orderId.matches("U10000T\\d{14}G1002"));
+	String time = orderId.substring(7, 21);
+	assertTrue(orderId, time.compareTo(before) >= 0 && time.compareTo(after) <= 0);
 	assertTrue(Pay.mPayData.toString().contains("good_id=1002, good_name=300钻石, good_detail=购买300钻石, "
 		+ "tool_alias=diamond_300, useAppUI=false, total_price=3000, pay_type=1, status=false"));
 	assertTrue(logged("GameServiceSDK", "amount=30.00"));
