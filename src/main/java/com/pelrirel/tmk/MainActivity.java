@@ -72,6 +72,8 @@ public class MainActivity extends UnityPlayerActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        // Clears the static fields so they don't keep this activity's views alive.
+        hideSplash();
     }
 
     @Override

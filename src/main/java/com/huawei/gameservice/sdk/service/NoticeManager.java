@@ -66,7 +66,8 @@ public class NoticeManager {
         && (saveNoticeFile(context, (String) noticeBean.get("noticeContent")))))
       showType = "2";
     else {
-      showType = "2";
+      listener.onFinish();
+      return;
     }
     noticeParams.put("showType", showType);
     noticeParams.put("noticeId", noticeBean.get("noticeId"));

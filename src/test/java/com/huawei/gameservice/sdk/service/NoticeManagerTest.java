@@ -71,9 +71,14 @@ public class NoticeManagerTest {
     }
 
     @Test
-    public void noticeWithoutContentFinishesAtOnce() {
+    public void noticeWithoutContentOrShowFlagFinishesAtOnce() {
 	NoticeManager.getInstance().showNotice(activity, Collections.singletonMap("noticeTitle", "公告"), listener);
 	assertEquals(1, finished);
+	Map<String, String> hidden = new HashMap<String, String>();
+	hidden.put("noticeContent", "<p>旧公告</p>");
+	hidden.put("isShowNotice", "0");
+	NoticeManager.getInstance().showNotice(activity, hidden, listener);
+	assertEquals(2, finished);
 	assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
