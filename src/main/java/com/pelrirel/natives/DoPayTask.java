@@ -12,9 +12,9 @@ final class DoPayTask
   private final NativeCbListener listener;
   private final int goodNumber;
 
-  DoPayTask(NativeCbListener paramNativeCbListener, int number)
+  DoPayTask(NativeCbListener listener, int number)
   {
-    this.listener = paramNativeCbListener;
+    this.listener = listener;
     this.goodNumber = number;
   }
 

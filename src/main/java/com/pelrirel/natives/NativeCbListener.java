@@ -3,9 +3,9 @@ package com.pelrirel.natives;
 /**
  * Callbacks into the game for pay results and for the exit dialog.
  */
-public abstract interface NativeCbListener
+public interface NativeCbListener
 {
-  public abstract void onPayFinish(Boolean paramBoolean, String paramString);
+  void onPayFinish(Boolean success, String message);
 
-  public abstract void onQuitCallBack(Boolean paramBoolean);
+  void onQuitCallBack(Boolean quit);
 }

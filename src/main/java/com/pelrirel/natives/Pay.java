@@ -28,11 +28,11 @@ public class Pay
   static PayData mPayData;
   static PayListener payListener = new PayResultListener();
 
-  public static void doPay(String activity, NativeCbListener paramNativeCbListener, int index)
+  public static void doPay(String activity, NativeCbListener listener, int index)
   {
     // The pay flow touches UI, so it is posted to the main thread instead of running on the
     // calling thread.
-    mActivity.runOnUiThread(new DoPayTask(paramNativeCbListener, index));
+    mActivity.runOnUiThread(new DoPayTask(listener, index));
   }
 
   public static void javaInit()
@@ -41,75 +41,75 @@ public class Pay
     mActivity.runOnUiThread(new InitTask());
   }
 
-  public static void onBackPressed(NativeCbListener paramNativeCbListener)
+  public static void onBackPressed(NativeCbListener listener)
   {
-    mActivity.runOnUiThread(new QuitTask(paramNativeCbListener));
+    mActivity.runOnUiThread(new QuitTask(listener));
   }
 
-  public static void onDestroy(Activity paramActivity)
+  public static void onDestroy(Activity activity)
   {
-    PayManager.destroy(paramActivity);
+    PayManager.destroy(activity);
   }
 
-  public static void onPause(Activity paramActivity)
+  public static void onPause(Activity activity)
   {
-    PayManager.hideFloatWindow(paramActivity);
+    PayManager.hideFloatWindow(activity);
   }
 
   /**
    * Records the result on the order before telling the game; with no listener set, only the order
    * is updated.
    */
-  static void onPayFinish(PayData payData, boolean paramBoolean, String paramString)
+  static void onPayFinish(PayData payData, boolean success, String message)
   {
-    payData.setStatus(paramBoolean);
+    payData.setStatus(success);
     if (mPayCb != null) {
-    	 mPayCb.onPayFinish(paramBoolean, paramString);
+    	 mPayCb.onPayFinish(success, message);
     }
   }
 
-  public static void onResume(Activity paramActivity)
+  public static void onResume(Activity activity)
   {
-    PayManager.showFloatWindow(paramActivity);
+    PayManager.showFloatWindow(activity);
   }
 
   public static void startPayActivity(int index)
   {
     PayActivity.setPayData(mPayData);
-    Intent localIntent = new Intent(mActivity, PayActivity.class);
-    Bundle localBundle = new Bundle();
+    Intent intent = new Intent(mActivity, PayActivity.class);
+    Bundle bundle = new Bundle();
     // Callers pass a 1-based index, which is stored 0-based here.
-    localBundle.putInt("payposition", index - 1);
-    localBundle.putInt("paymethod", 1);
-    localIntent.putExtras(localBundle);
-    mActivity.startActivity(localIntent);
+    bundle.putInt("payposition", index - 1);
+    bundle.putInt("paymethod", 1);
+    intent.putExtras(bundle);
+    mActivity.startActivity(intent);
   }
 
   /**
-   * localIndex is 0-based; an index beyond the goods list in metoodata.dat throws before any pay
+   * index is 0-based; an index beyond the goods list in metoodata.dat throws before any pay
    * starts.
    */
-  public static void startPayNormal(int localIndex)
+  public static void startPayNormal(int index)
   {
-    List localList = ResourceUtils.parseGoodList(ResourceUtils.readAssetFile(mActivity.getBaseContext(), "metoodata.dat"));
-    String localGoodId = (String)((Map)localList.get(localIndex)).get("good_id");
-    mPayData.setPayOrderId(OrderUtils.buildOrderId(localGoodId));
+    List<Map<String, Object>> goodList = ResourceUtils.parseGoodList(ResourceUtils.readAssetFile(mActivity.getBaseContext(), "metoodata.dat"));
+    String goodId = (String) goodList.get(index).get("good_id");
+    mPayData.setPayOrderId(OrderUtils.buildOrderId(goodId));
     mPayData.setDefaultUserId();
-    mPayData.setGoodId(localGoodId);
-    mPayData.setGoodName((String)((Map)localList.get(localIndex)).get("good_name"));
-    mPayData.setGoodDetail((String)((Map)localList.get(localIndex)).get("good_detail"));
-    // Positions are stored 1-based again, e.g. localIndex 0 gives position 1.
-    mPayData.setPayPosition(1 + localIndex);
-    mPayData.setUiPosition(1 + localIndex);
+    mPayData.setGoodId(goodId);
+    mPayData.setGoodName((String) goodList.get(index).get("good_name"));
+    mPayData.setGoodDetail((String) goodList.get(index).get("good_detail"));
+    // Positions are stored 1-based again, e.g. index 0 gives position 1.
+    mPayData.setPayPosition(1 + index);
+    mPayData.setUiPosition(1 + index);
     // price is in cents: 600 reports 6 CNY and 60 virtual currency below; integer division drops
     // fractions, so 650 reports 6 and 65.
-    mPayData.setTotalPrice(((Integer)((Map)localList.get(localIndex)).get("price")).intValue());
-    mPayData.setUseAppUi(((Boolean)((Map)localList.get(localIndex)).get("pay_ui")).booleanValue());
+    mPayData.setTotalPrice((Integer) goodList.get(index).get("price"));
+    mPayData.setUseAppUi((Boolean) goodList.get(index).get("pay_ui"));
     mPayData.setPayTypeDefault();
-    mPayData.setToolAlias((String)((Map)localList.get(localIndex)).get("tool_alias"));
+    mPayData.setToolAlias((String) goodList.get(index).get("tool_alias"));
     Log.d("pay", "doPay: ----payData:" + mPayData.toString());
     PayManager.getInstance(mActivity);
     PayManager.startPay(mActivity, mPayData, payListener);
-    Statistics.onChargeRequest(mPayData.getPayOrderId(), new StringBuilder(String.valueOf(mPayData.getGoodName())).append("-").append(mPayData.getGoodId()).toString(), mPayData.getTotalPrice() / 100, "CNY", mPayData.getTotalPrice() / 10, "huawei");
+    Statistics.onChargeRequest(mPayData.getPayOrderId(), mPayData.getGoodName() + "-" + mPayData.getGoodId(), mPayData.getTotalPrice() / 100, "CNY", mPayData.getTotalPrice() / 10, "huawei");
   }
 }

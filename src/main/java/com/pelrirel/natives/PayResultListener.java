@@ -9,16 +9,16 @@ import com.pelrirel.utils.PayListener;
 final class PayResultListener implements PayListener
 {
   @Override
-  public final void onPayResult(PayData paramPayData, int paramInt, String paramString)
+  public final void onPayResult(PayData payData, int resultCode, String message)
   {
-    if (paramInt == 0)
+    if (resultCode == 0)
     {
-      Pay.onPayFinish(paramPayData, true, paramString);
-      Statistics.onChargeSuccess(paramPayData.getPayOrderId());
+      Pay.onPayFinish(payData, true, message);
+      Statistics.onChargeSuccess(payData.getPayOrderId());
     }
     else
     {
-      Pay.onPayFinish(paramPayData, false, paramString);
+      Pay.onPayFinish(payData, false, message);
     }
   }
 }

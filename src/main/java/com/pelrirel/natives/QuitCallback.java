@@ -10,9 +10,9 @@ final class QuitCallback
 {
   final QuitTask task;
 
-  QuitCallback(QuitTask paramQuitTask)
+  QuitCallback(QuitTask task)
   {
-    this.task = paramQuitTask;
+    this.task = task;
   }
 
   @Override

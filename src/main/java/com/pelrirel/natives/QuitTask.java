@@ -10,9 +10,9 @@ final class QuitTask
 {
   private final NativeCbListener listener;
 
-  QuitTask(NativeCbListener paramNativeCbListener)
+  QuitTask(NativeCbListener listener)
   {
-    this.listener = paramNativeCbListener;
+    this.listener = listener;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class ResourceUtils {
 	}
 
 	// json格式化商品信息
-	public static List parseGoodList(String goodListJson) {
+	public static List<Map<String, Object>> parseGoodList(String goodListJson) {
 		List<Map<String, Object>> goodList = new ArrayList<Map<String, Object>>();
 		try {
 			JSONArray jsonArray = new JSONArray(goodListJson);
