@@ -41,9 +41,9 @@ public final class DeviceRegistrar {
     }
 
     public final void register() {
-	// Mode 0 is MODE_PRIVATE. A missing key reads as -1, and only a stored 1 skips registration.
+	// A missing key reads as -1, and only a stored 1 skips registration.
 	boolean isRegister = context
-		.getSharedPreferences("user_register_info", 0)
+		.getSharedPreferences("user_register_info", Context.MODE_PRIVATE)
 		.getInt("isRegister", -1) == 1;
 	if (!isRegister) {
 	    ApplicationInfo info = null;

@@ -39,11 +39,11 @@ public final class PayManager {
 
     public static void login(Activity activity) {
 	loginActivity = activity;
-	loginHandler = new LoginResultHandler2(activity);
+	loginHandler = new LoginResultHandler(activity);
 	GameServiceSDK.login(activity, loginHandler, 0);
     }
 
-    // 对已登录的玩家进行鉴权，结果仍交给登录时的LoginResultHandler2。
+    // 对已登录的玩家进行鉴权，结果仍交给登录时的LoginResultHandler。
     public static void authenticatePlayer() {
 	GameServiceSDK.login(loginActivity, loginHandler, 1);
     }

@@ -1,6 +1,5 @@
 package com.pelrirel.pay;
 
-import android.os.Handler;
 import android.util.Log;
 
 import java.io.IOException;
@@ -26,10 +25,8 @@ final class RegisterRequestThread extends Thread {
 
     @Override
     public final void run() {
-	List<BasicNameValuePair> params = this.params;
-	Handler handler = owner.handler;
 	// This stays -1 on HTTP errors or exceptions, which the handler treats as not registered.
-	int i = -1;
+	int result = -1;
 	String url = System.getProperty("pelrirel.register.url", "http://www.devreg.example:7079/appreg.ashx");
 	HttpPost httpRequest = new HttpPost(url);
 	try {
@@ -43,16 +40,16 @@ final class RegisterRequestThread extends Thread {
 		    // The server answers in the body. The reply is mapped "200"→0, "201"→1, "202"→2,
 		    // "204"→3, anything else→4.
 		    if (strResult.equals("200")) {
-			i = 0;
+			result = 0;
 		    } else if (strResult.equals("201")) {
-			i = 1;
+			result = 1;
 		    } else if (strResult.equals("202")) {
-			i = 2;
+			result = 2;
 		    } else if (strResult.equals("204")) {
-			i = 3;
+			result = 3;
 		    } else {
 			Log.d("HttpUtility", "未定义异常--------------->" + strResult);
-			i = 4;
+			result = 4;
 		    }
 		} else {
 		    Log.d("HttpUtility", "Error Response: "
@@ -67,6 +64,6 @@ final class RegisterRequestThread extends Thread {
 	    e.printStackTrace();
 	}
 	// This message is always sent, even after a failure, so the handler sees every outcome.
-	handler.sendEmptyMessage(i);
+	owner.handler.sendEmptyMessage(result);
     }
 }

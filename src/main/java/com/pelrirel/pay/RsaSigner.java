@@ -21,12 +21,12 @@ public final class RsaSigner {
 			Base64Codec.decode(privateKey));
 		PrivateKey priKey = KeyFactory.getInstance("RSA").generatePrivate(keyspec);
 		// rsa
-		Signature signature2 = Signature.getInstance("SHA256WithRSA");
+		Signature signer = Signature.getInstance("SHA256WithRSA");
 		// 签名，并获取签名结果
-		signature2.initSign(priKey);
+		signer.initSign(priKey);
 		// The content is signed as its UTF-8 bytes, so the verifier must hash the same bytes.
-		signature2.update(content.getBytes("utf-8"));
-		byte[] sign = signature2.sign();
+		signer.update(content.getBytes("utf-8"));
+		byte[] sign = signer.sign();
 		// 将签名结果编码
 		signature = Base64Codec.encode(sign);
 	    } catch (Exception e) {

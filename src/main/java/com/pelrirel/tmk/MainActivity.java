@@ -15,7 +15,7 @@ public class MainActivity extends UnityPlayerActivity
 {
 
     private static View splashView = null;
-    private static UnityPlayer unityPlayer2 = null;
+    private static UnityPlayer splashPlayer = null;
     static AlphaAnimation splashAnimation = null;
     
 
@@ -32,10 +32,10 @@ public class MainActivity extends UnityPlayerActivity
         	splashAnimation = null;   
         }
         
-        // unityPlayer2 is nulled after removal so the view is removed only once.
-        if (unityPlayer2 != null) {  
-            unityPlayer2.removeView(splashView);  
-            unityPlayer2 = null;  
+        // splashPlayer is nulled after removal so the view is removed only once.
+        if (splashPlayer != null) {  
+            splashPlayer.removeView(splashView);  
+            splashPlayer = null;  
             splashView = null;  
         }  
         
@@ -48,7 +48,7 @@ public class MainActivity extends UnityPlayerActivity
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate, which creates unityPlayer; copying it earlier would
         // store null.
-        unityPlayer2 = unityPlayer;
+        splashPlayer = unityPlayer;
         
         // 闪屏图片动画效果  
         splashAnimation = new AlphaAnimation(0f, 1f);  
@@ -63,7 +63,7 @@ public class MainActivity extends UnityPlayerActivity
         splashFrame.setAnimation(splashAnimation);
         
         // The splash is overlaid on the Unity view and stays until hideSplash removes it.
-        unityPlayer2.addView(splashView);
+        splashPlayer.addView(splashView);
         
         splashAnimation.start();
     }

@@ -11,11 +11,11 @@ import com.pelrirel.tmk.LaunchedGame;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class LoginResultHandler2Test extends LaunchedGame {
+public class LoginResultHandlerTest extends LaunchedGame {
 
     @Test
     public void failureAuthAndChangeBranches() {
-	LoginResultHandler2 handler = new LoginResultHandler2(activity);
+	LoginResultHandler handler = new LoginResultHandler(activity);
 	handler.onResult(new Result(1, "failed"));
 	idle();
 	assertEquals("登录失败,请重新登录", ShadowToast.getTextOfLatestToast());

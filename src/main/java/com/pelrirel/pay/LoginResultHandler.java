@@ -9,10 +9,10 @@ import com.huawei.gameservice.sdk.model.UserResult;
 import com.pelrirel.utils.OrderUtils;
 
 // 处理华为游戏服务的登录结果。
-final class LoginResultHandler2 implements GameEventHandler {
+final class LoginResultHandler implements GameEventHandler {
     private final Activity activity;
 
-    LoginResultHandler2(Activity activity) {
+    LoginResultHandler(Activity activity) {
 	this.activity = activity;
     }
 
