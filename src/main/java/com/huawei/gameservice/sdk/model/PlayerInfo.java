@@ -94,16 +94,16 @@ public class PlayerInfo extends JsonBean
    */
   public Map jsonToMap()
   {
-    Map localHashMap = new HashMap();
-    localHashMap.put("accountId", this.accountId_);
-    localHashMap.put("subAccountId", this.subAccountId_);
-    localHashMap.put("zone", this.zone_);
-    localHashMap.put("roleName", this.roleName_);
-    localHashMap.put("roleLevel", this.roleLevel_);
-    localHashMap.put("sociatyName", this.sociatyName_);
-    localHashMap.put("packageName", this.packageName_);
-    localHashMap.put("loginTime", this.loginTime_);
-    return localHashMap;
+    Map map = new HashMap();
+    map.put("accountId", this.accountId_);
+    map.put("subAccountId", this.subAccountId_);
+    map.put("zone", this.zone_);
+    map.put("roleName", this.roleName_);
+    map.put("roleLevel", this.roleLevel_);
+    map.put("sociatyName", this.sociatyName_);
+    map.put("packageName", this.packageName_);
+    map.put("loginTime", this.loginTime_);
+    return map;
   }
 
   public void setAccountId_(String accountId)

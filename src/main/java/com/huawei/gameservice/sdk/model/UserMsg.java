@@ -19,8 +19,8 @@ public class UserMsg extends JsonBean {
         return this.red_;
     }
 
-    public void setMsgInfo_(MsgInfo params) {
-        this.msgInfo_ = params;
+    public void setMsgInfo_(MsgInfo msgInfo) {
+        this.msgInfo_ = msgInfo;
     }
 
     public void setRed_(List red) {

@@ -77,9 +77,9 @@ public class NoticeManager {
     Intent intent = new Intent();
     intent.setClass(context, NoticeActivity.class);
     if (!(context instanceof Activity)) {
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
-    intent.addFlags(131072);
+    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
     intent.putExtra("notice_title", (String) noticeParams.get("noticeTitle"));
     intent.putExtra(
         "notice_file_path",

@@ -25,7 +25,7 @@ public final class AES128_ECB {
     return encode_decode(input, inputLen, Key, keyLen, 0);
   }
 
-  private static byte[] encode_decode(byte[] input, int inputLen, byte[] Key, int keyLen, int model)
+  private static byte[] encode_decode(byte[] input, int inputLen, byte[] Key, int keyLen, int mode)
       throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
       NoSuchPaddingException {
     if ((input == null) || (Key == null)) {
@@ -47,12 +47,12 @@ public final class AES128_ECB {
       aesKeyLen = keyLen;
     }
 
-    if (aesKeyLen > 16) {
-      aesKeyLen = 16;
+    if (aesKeyLen > AES_128_KEY_LEN) {
+      aesKeyLen = AES_128_KEY_LEN;
     }
 
-    byte[] aesKey = new byte[16];
-    for (int i = 0; i < 16; i++) {
+    byte[] aesKey = new byte[AES_128_KEY_LEN];
+    for (int i = 0; i < AES_128_KEY_LEN; i++) {
       aesKey[i] = 0;
     }
 
@@ -62,7 +62,7 @@ public final class AES128_ECB {
 
     //lint -save -e568 -e641
     Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-    cipher.init(model == 0 ? 1 : 2, new SecretKeySpec(aesKey, 0, 16, "AES"));
+    cipher.init(mode == 0 ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, 0, AES_128_KEY_LEN, "AES"));
 
     byte[] output = cipher.doFinal(input, 0, from);
     return output;

@@ -2,6 +2,7 @@ package com.huawei.gameservice.sdk.util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.HashMap;
@@ -18,7 +19,7 @@ public class AppUtil {
     deviceInfo = new HashMap();
     try {
       PackageInfo pi = context.getPackageManager().getPackageInfo(
-          context.getPackageName(), 16);
+          context.getPackageName(), PackageManager.GET_INSTRUMENTATION);
       deviceInfo.put("versionCode", pi.versionCode + "");
       deviceInfo.put("packageName", context.getPackageName());
       deviceInfo.put("targetSdkVersion",

@@ -9,7 +9,7 @@ final class RetryDialogMsgMap extends HashMap {
 	
 	
 	RetryDialogMsgMap() {
-		put(Integer.valueOf(110004), "buoy_server_retry");
-		put(Integer.valueOf(110007), "buoy_download_higame_error");
+		put(ErrorMsg.ERR_TIMEOUT_DOWNLOAD_GAME_CENTER, "buoy_server_retry");
+		put(ErrorMsg.ERR_HASH_DOWNLOAD_GAME_CENTER, "buoy_download_higame_error");
 	}
 }

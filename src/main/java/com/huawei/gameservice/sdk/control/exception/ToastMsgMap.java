@@ -8,8 +8,8 @@ import java.util.HashMap;
 final class ToastMsgMap extends HashMap {
 	
 	ToastMsgMap() {
-		put(Integer.valueOf(110000), "buoy_server_exception");
-		put(Integer.valueOf(110002), "buoy_server_response_error");
-		put(Integer.valueOf(110003), "buoy_server_response_error");
+		put(ErrorMsg.ERR_TIMEOUT_GET_GAME_CENTER_URL, "buoy_server_exception");
+		put(ErrorMsg.ERR_RESPONSE_GET_GAME_CENTER_URL, "buoy_server_response_error");
+		put(ErrorMsg.ERR_FAIL_GET_GAME_CENTER_URL, "buoy_server_response_error");
 	}
 }

@@ -109,7 +109,7 @@ public class GetGameBoxTask extends AsyncTask<GetGameBoxReq, Integer, GetGameBox
       response = callStore();
       EventReporter.getInstance().report(mContext, "15070106", "01",
           EventReporter.buildEventInfo(request.method_, request.reqTime, response.getResTime(), mContext) + "|" + response.getResponseCode());
-    } while ((retryTimes++ < 3) && (!isCancelled())
+    } while ((retryTimes++ < RETRY_TIMES) && (!isCancelled())
         && ((response.getResponseCode() == 1) || (response.getResponseCode() == 2)));
 
     this.response = response;

@@ -59,17 +59,17 @@ public final class NoticeDialog extends Dialog {
         }else{
             int height = DisplayUtil.getScreenHeight(context);
             if(DisplayUtil.isTallScreen(context)){
-                // Width -1 is MATCH_PARENT; e.g. a 1920 px screen gives a 1728 px tall dialog here
+                // e.g. a 1920 px screen gives a 1728 px tall dialog here
                 // and 1536 px in the branch below.
-                lp = new ViewGroup.LayoutParams(-1,(int)(height*0.9));
+                lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(height*0.9));
             }else{
-                lp = new ViewGroup.LayoutParams(-1,(int)(height*0.8));
+                lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(height*0.8));
             }
             View dialogView = LayoutInflater.from(context).inflate(id, null);
             setContentView(dialogView,lp);
         }
-        TextView title1 = (TextView)findViewById(ResourceUtil.getViewId(context, "buoy_notice_title"));
-        title1.setText(title);
+        TextView titleView = (TextView)findViewById(ResourceUtil.getViewId(context, "buoy_notice_title"));
+        titleView.setText(title);
         final Button ok = (Button) findViewById(ResourceUtil.getViewId(context, "buoy_notice_ok"));
         ok.setOnClickListener(new NoticeOkListener(this));
         
@@ -83,7 +83,7 @@ public final class NoticeDialog extends Dialog {
 			settings.setLoadWithOverviewMode(true);
 			settings.setBuiltInZoomControls(true);
 			
-			if (Build.VERSION.SDK_INT >= 11){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 				webView.getSettings().setDisplayZoomControls(false);
 			}
 			

@@ -9,10 +9,6 @@ import com.huawei.gameservice.sdk.util.StringUtil;
  * "download.apk" name unless another is given.
  */
 public class OtaDownloader {
-	static {
-		OtaDownloader.class.getSimpleName();
-	}
-
 	String downloadDir = null;
 
 	String fileName = "download.apk";
@@ -25,8 +21,7 @@ public class OtaDownloader {
 
 	public OtaDownloader(Context context) {
 		this.context = context;
-		String str = context.getFilesDir().getAbsolutePath();
-		this.downloadDir = str;
+		this.downloadDir = context.getFilesDir().getAbsolutePath();
 		this.downloadThread = null;
 	}
 
@@ -35,8 +30,7 @@ public class OtaDownloader {
 	 * running.
 	 */
 	public final void download(String url, DownloadCallback callback) {
-		DownloadThread localDownloadThread = new DownloadThread(this,url,callback);
-		this.downloadThread = localDownloadThread;
+		this.downloadThread = new DownloadThread(this,url,callback);
 		this.downloadThread.start();
 	}
 
